@@ -89,7 +89,7 @@ public class Recognizer extends com.ralronex.vsdk.asr.recognizer.Recognizer {
 
             // isLast is passed with every chunk of this buffer, not only the final one.
             for (byte[] data : buffer.getAudioData())
-                AudioController.getInstance().getAudioAdapter().getChannel().getStream().write(data, isLast);
+                AudioController.getInstance().getAudioAdapter().getAdapter().getRecorder().sendBytes(data, isLast);
 
             // Stop comes before scenario deactivation, the reverse of the order used at start.
             if (isLast) {

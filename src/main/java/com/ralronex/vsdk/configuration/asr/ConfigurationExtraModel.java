@@ -1,0 +1,6 @@
+package com.ralronex.vsdk.configuration.asr;
+
+public class ConfigurationExtraModel {
+    public String key;
+    public String value;
+}

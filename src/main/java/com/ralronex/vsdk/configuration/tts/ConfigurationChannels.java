@@ -1,0 +1,7 @@
+package com.ralronex.vsdk.configuration.tts;
+
+import java.util.ArrayList;
+
+public class ConfigurationChannels {
+    public ArrayList<ConfigurationChannel> channels = new ArrayList<>();
+}
