@@ -152,7 +152,9 @@ public class Recognizer extends com.ralronex.vsdk.asr.recognizer.Recognizer {
         if (destroyed) return;
         // Stop must run before destroyed is set, because stop does nothing once destroyed.
         this.stop();
-        AudioController.getInstance().deactivateScenario("sc_" + super._name);
+        // The last buffer of a process call has already deactivated the scenario.
+        if (AudioController.getInstance().getScenarios().contains("sc_" + super._name))
+            AudioController.getInstance().deactivateScenario("sc_" + super._name);
         // Marked destroyed before releasing the listener and engine recognizer, so start and stop
         // become no-ops from here on.
         this.destroyed = true;
