@@ -1,9 +1,12 @@
 package com.ralronex.csdk.asr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import app.speech.AudioController;
 
 import com.ralronex.csdk.asr.dcc.DynamicModel;
 import com.ralronex.csdk.asr.models.AsrResult;
@@ -120,6 +123,22 @@ public class RecognitionTest {
         assertEquals("Anna", tag.getJSONArray("items").getJSONObject(0).getString("orthography"));
         Engine.getInstance().removeRecognizer("main");
         Engine.getInstance().removeDynamicModel("contacts");
+    }
+
+    @Test
+    public void initFailsWithoutContextOrConfiguration() {
+        assertThrows(Exception.class, () -> Engine.getInstance().init(null, success -> {}));
+        Vsdk.setConfiguration(null);
+        List<Boolean> outcomes = new CopyOnWriteArrayList<>();
+        assertThrows(Exception.class, () -> Engine.getInstance().init(RuntimeEnvironment.getApplication(), outcomes::add));
+        assertEquals(Collections.singletonList(false), outcomes);
+    }
+
+    @Test
+    public void controllersRejectUnknownAndInactiveScenarios() {
+        assertThrows(Exception.class, () -> AudioController.getInstance().activateScenario("sc_nothing"));
+        assertThrows(Exception.class, () -> AudioController.getInstance().deactivateScenario("sc_main"));
+        assertFalse(AudioController.getInstance().getScenarios().contains("sc_nothing"));
     }
 
     @Test

@@ -114,4 +114,20 @@ public class ModelPreparerTest {
         assertEquals("city_Ortho", contents.getJSONObject(2).getString("name"));
         assertEquals("lexicon.clc", dcc.getJSONObject("list").getJSONObject("lexicon").getJSONObject("clc").getString("filename"));
     }
+
+    @Test
+    public void reportsTrueWithoutDccFileWhenNoModelIsDynamic() throws Exception {
+        ConfigurationAsr asr = new ConfigurationAsr();
+        asr.recognizers.recognizers.add(recognizer("main", "main_acmod.dat"));
+        asr.models.models.add(model("commands", "static", "commands.fcf"));
+        String root = folder.getRoot().getAbsolutePath() + "/vsdk/";
+        AtomicReference<Boolean> outcome = new AtomicReference<>();
+
+        new ModelPreparer(root, asr).prepare(outcome::set);
+        Looping.until(() -> outcome.get() != null);
+
+        assertTrue(outcome.get());
+        assertTrue(new File(root, "config/applications.json").exists());
+        assertFalse(new File(root, "config/dcc.json").exists());
+    }
 }
