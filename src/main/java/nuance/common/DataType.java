@@ -33,20 +33,9 @@ public final class DataType
 		return map2java[i];
 	}
 
-	public String name()
-	{
-		return name;
-	}
-
 	public int value()
 	{
 		return value;
-	}
-
-	@Override
-	public String toString()
-	{
-		return name;
 	}
 
 	private final String name;

@@ -26,20 +26,9 @@ public final class FunctionName
 		return map2java[i];
 	}
 
-	public String name()
-	{
-		return name;
-	}
-
 	public int value()
 	{
 		return value;
-	}
-
-	@Override
-	public String toString()
-	{
-		return name;
 	}
 
 	private final String name;

@@ -27,20 +27,9 @@ public final class HeapLevel
 		return map2java[i];
 	}
 
-	public String name()
-	{
-		return name;
-	}
-
 	public int value()
 	{
 		return value;
-	}
-
-	@Override
-	public String toString()
-	{
-		return name;
 	}
 
 	private final String name;

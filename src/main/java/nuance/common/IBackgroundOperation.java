@@ -20,15 +20,10 @@ public class IBackgroundOperation
 
         static final Status[] map2java = { COMPLETED, ABORTED, ERROR };
 
-        private Status(String name, int value) { this.name = name; this.value = value; }
-        public static int toInt(Status v) { return v.value; }
+        private Status(String name, int value) { this.name = name; }
         public static Status fromInt(int i) { return map2java[i]; }
         public String name() { return name; }
-        public int value() { return value; }
-        @Override
-        public String toString() { return name; }
         private final String name;
-        private final int value;
     }
 
     private native int _waitForCompletion(long _self_ptr_, int[] status);
@@ -64,8 +59,5 @@ public class IBackgroundOperation
     protected long __native_pointer__;
 
     protected IBackgroundOperation(long __ptr__) { __native_pointer__ = __ptr__; }
-    public static IBackgroundOperation __fromNative(IBackgroundOperation _p__, long v) { if(null == _p__) { if(0L != v) _p__ = new IBackgroundOperation(v); else _p__ = null; } return _p__; }
-    public static IBackgroundOperation __fromNative(long v) { return __fromNative(null, v); }
-    public static long __toNative(IBackgroundOperation _P__) { return _P__ == null ? 0 : _P__.__native_pointer__; }
     static {NativeLibrary_dd_common_jni.ensureLoaded(); }
 }
