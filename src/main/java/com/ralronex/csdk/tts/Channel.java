@@ -90,47 +90,42 @@ public class Channel extends com.ralronex.vsdk.tts.Channel
             @Override
             public void onWaitFinished(IBackgroundOperation.Status status)
             {
-                // The engine calls this from its own thread: the channel's lock keeps a request
-                // queued meanwhile from being missed by playNextPending.
-                synchronized (Channel.this)
+                try
                 {
-                    try
-                    {
-                        // The shared adapter holds only this prompt's audio, because startPrompt
-                        // cleared it.
-                        synthesisResult.setAudioData(BufferUtils.getBufferFromByteList(audioBufferAdapter.getBuffers()));
-                    }
-                    catch (Exception exception)
-                    {
-                        exception.printFormattedMessage();
-                    }
+                    // The shared adapter holds only this prompt's audio, because startPrompt
+                    // cleared it.
+                    synthesisResult.setAudioData(BufferUtils.getBufferFromByteList(audioBufferAdapter.getBuffers()));
+                }
+                catch (Exception exception)
+                {
+                    exception.printFormattedMessage();
+                }
 
-                    try
-                    {
-                        AudioController.getInstance().deactivateScenario(Constants.scPrefix + _name);
-                    }
-                    catch (Exception exception)
-                    {
-                        exception.printFormattedMessage();
-                    }
+                try
+                {
+                    AudioController.getInstance().deactivateScenario(Constants.scPrefix + _name);
+                }
+                catch (Exception exception)
+                {
+                    exception.printFormattedMessage();
+                }
 
-                    if (callback != null)
-                    {
-                        callback.onSynthesisCompleted();
-                    }
-                    // This must come before playNextPending, because the next prompt's waitForPrompt
-                    // sets its own callback. With an empty queue, a null callback makes the next
-                    // request play at once instead of being queued.
-                    callback = null;
+                if (callback != null)
+                {
+                    callback.onSynthesisCompleted();
+                }
+                // This must come before playNextPending, because the next prompt's waitForPrompt
+                // sets its own callback. With an empty queue, a null callback makes the next
+                // request play at once instead of being queued.
+                callback = null;
 
-                    try
-                    {
-                        playNextPending();
-                    }
-                    catch (Exception exception)
-                    {
-                        exception.printFormattedMessage();
-                    }
+                try
+                {
+                    playNextPending();
+                }
+                catch (Exception exception)
+                {
+                    exception.printFormattedMessage();
                 }
             }
         };
