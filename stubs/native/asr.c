@@ -4,6 +4,7 @@
  */
 #include "engine.h"
 
+#include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
 
@@ -221,9 +222,10 @@ static cJSON *dynamic_words(const char *dir, char names[][NAME], int count)
                     cJSON_ArrayForEach(value, entry) {
                         size_t len = strlen(value->string);
                         if (cJSON_IsString(value) && len > 6 && strcmp(value->string + len - 6, "_Ortho") == 0) {
+                            char slot[NAME];
+                            snprintf(slot, sizeof slot, "%.*s", (int) (len - 6), value->string);
                             cJSON *word = cJSON_CreateObject();
-                            cJSON_AddItemToObject(word, "slot", cJSON_CreateString(value->string));
-                            ((cJSON_GetObjectItem(word, "slot"))->valuestring)[len - 6] = 0;
+                            cJSON_AddStringToObject(word, "slot", slot);
                             cJSON_AddStringToObject(word, "text", value->valuestring);
                             cJSON_AddItemToArray(words, word);
                         }
