@@ -48,8 +48,8 @@ public class AsrController {
 
     /**
      * Needs ConfigController and AudioController set up first, because their current values are
-     * passed to IAsrManager.create, null if not yet initialized. Once initialized, later calls
-     * return at once whatever asrName they get.
+     * passed to IAsrManager.create, null if not yet initialized. Once a call has created the
+     * manager, later calls return at once whatever asrName they get.
      */
     public void createAsrManager(String asrName) throws Exception {
         if (asrName == null || asrName.isEmpty()) {
@@ -59,12 +59,12 @@ public class AsrController {
             return;
         }
 
-        initialized = true;
         try {
             asrManager = IAsrManager.create(asrName, ConfigController.getInstance().getConfiguration(), null, AudioController.getInstance().getAudioManager(), null);
         } catch (ResultCode errorCode) {
             throw new Exception("cannot create asrManager for " + asrName);
         }
+        initialized = true;
     }
 
     /**

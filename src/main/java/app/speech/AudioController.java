@@ -86,15 +86,16 @@ public class AudioController {
 
     /**
      * Needs SystemController and ConfigController initialized first, since their name, manager and
-     * configuration are passed to IAudioManager.create. Only the first call does anything.
+     * configuration are passed to IAudioManager.create. Only the first successful call does
+     * anything.
      */
     public void initialize() throws Exception {
         if (initialized) {
             return;
         }
 
-        initialized = true;
         createAudioManager();
+        initialized = true;
     }
 
     /**

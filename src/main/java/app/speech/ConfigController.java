@@ -24,9 +24,9 @@ public class ConfigController {
     }
 
     /**
-     * The path is checked on every call, but only the first call creates the configuration, and
-     * later paths are ignored. Other controllers read getConfiguration, which stays null until
-     * this has run.
+     * The path is checked on every call, but only the first successful call creates the
+     * configuration, and later paths are ignored. Other controllers read getConfiguration, which
+     * stays null until this has run.
      */
     public void initConfiguration(String assetsPath) throws Exception {
         if (assetsPath == null || assetsPath.isEmpty()) {
@@ -36,11 +36,11 @@ public class ConfigController {
             return;
         }
 
-        initialized = true;
         try {
             configuration = IConfiguration.create(assetsPath, null, false);
         } catch (ResultCode errorCode) {
             throw new Exception("cannot create configuration for " + assetsPath + ". ResultCode: " + errorCode.getMessage());
         }
+        initialized = true;
     }
 }

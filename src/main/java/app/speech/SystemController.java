@@ -32,8 +32,9 @@ public class SystemController {
     }
 
     /**
-     * Needs ConfigController initialized first. Only the first call takes effect. The name is
-     * stored before the manager is created, so getSystemName returns it even when creation throws.
+     * Needs ConfigController initialized first. Only the first successful call takes effect. The
+     * name is stored before the manager is created, so getSystemName returns it even when creation
+     * throws.
      */
     public void initSystemManager(String systemName) throws Exception {
         if (systemName == null || systemName.isEmpty()) {
@@ -43,12 +44,12 @@ public class SystemController {
             return;
         }
 
-        initialized = true;
         this.systemName = systemName;
         try {
             systemManager = ISystemManager.create(systemName, ConfigController.getInstance().getConfiguration());
         } catch (ResultCode errorCode) {
             throw new Exception("cannot create system manager. ResultCode: " + errorCode.getMessage());
         }
+        initialized = true;
     }
 }

@@ -90,42 +90,47 @@ public class Channel extends com.ralronex.vsdk.tts.Channel
             @Override
             public void onWaitFinished(IBackgroundOperation.Status status)
             {
-                try
+                // The channel's lock keeps a request made meanwhile from being queued after the
+                // queue was found empty.
+                synchronized (Channel.this)
                 {
-                    // The shared adapter holds only this prompt's audio, because startPrompt
-                    // cleared it.
-                    synthesisResult.setAudioData(BufferUtils.getBufferFromByteList(audioBufferAdapter.getBuffers()));
-                }
-                catch (Exception exception)
-                {
-                    exception.printFormattedMessage();
-                }
+                    try
+                    {
+                        // The shared adapter holds only this prompt's audio, because startPrompt
+                        // cleared it.
+                        synthesisResult.setAudioData(BufferUtils.getBufferFromByteList(audioBufferAdapter.getBuffers()));
+                    }
+                    catch (Exception exception)
+                    {
+                        exception.printFormattedMessage();
+                    }
 
-                try
-                {
-                    AudioController.getInstance().deactivateScenario(Constants.scPrefix + _name);
-                }
-                catch (Exception exception)
-                {
-                    exception.printFormattedMessage();
-                }
+                    try
+                    {
+                        AudioController.getInstance().deactivateScenario(Constants.scPrefix + _name);
+                    }
+                    catch (Exception exception)
+                    {
+                        exception.printFormattedMessage();
+                    }
 
-                if (callback != null)
-                {
-                    callback.onSynthesisCompleted();
-                }
-                // This must come before playNextPending, because the next prompt's waitForPrompt
-                // sets its own callback. With an empty queue, a null callback makes the next
-                // request play at once instead of being queued.
-                callback = null;
+                    if (callback != null)
+                    {
+                        callback.onSynthesisCompleted();
+                    }
+                    // This must come before playNextPending, because the next prompt's
+                    // waitForPrompt sets its own callback. With an empty queue, a null callback
+                    // makes the next request play at once instead of being queued.
+                    callback = null;
 
-                try
-                {
-                    playNextPending();
-                }
-                catch (Exception exception)
-                {
-                    exception.printFormattedMessage();
+                    try
+                    {
+                        playNextPending();
+                    }
+                    catch (Exception exception)
+                    {
+                        exception.printFormattedMessage();
+                    }
                 }
             }
         };
@@ -171,17 +176,33 @@ public class Channel extends com.ralronex.vsdk.tts.Channel
         // and the previous voice is restored afterwards.
         ChannelRequest pending = pendingSynthesises.remove(0);
         setCurrentVoice(pending.voice);
-        if (startPrompt(pending.text))
+        try
         {
-            try
+            if (startPrompt(pending.text))
             {
-                prompt = prompter.playString(pending.text, pending.format, promptCompletionListener);
+                try
+                {
+                    prompt = prompter.playString(pending.text, pending.format, promptCompletionListener);
+                }
+                catch (ResultCode resultCode)
+                {
+                    throw new Exception("playString failed. ResultCode: " + resultCode);
+                }
+                waitForPrompt(pending.callback);
             }
-            catch (ResultCode resultCode)
-            {
-                throw new Exception("playString failed. ResultCode: " + resultCode);
-            }
-            waitForPrompt(pending.callback);
+        }
+        catch (Exception exception)
+        {
+            // A request that cannot start still gets its callback, with a result holding no
+            // audio, and the queue moves on.
+            exception.printFormattedMessage();
+            cancelPrompt();
+            callback = null;
+            synthesisResult = new SynthesisResult();
+            pending.callback.onSynthesisCompleted();
+            setCurrentVoice(originalVoice);
+            playNextPending();
+            return;
         }
         setCurrentVoice(originalVoice);
     }

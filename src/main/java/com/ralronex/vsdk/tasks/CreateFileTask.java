@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Writes content to path (creating its folder) off the main thread, then runs the callback on the
- * main thread. A failed write is logged and the callback does not run.
+ * main thread. A failed write is logged and the failure callback runs instead.
  */
 public class CreateFileTask extends AsyncTask<Void, Void, Boolean> {
 
@@ -22,8 +22,9 @@ public class CreateFileTask extends AsyncTask<Void, Void, Boolean> {
     private final String path;
     private final String content;
     private final Callback callback;
+    private final Callback failure;
 
-    public CreateFileTask(String path, String content, Callback callback) throws Exception {
+    public CreateFileTask(String path, String content, Callback callback, Callback failure) throws Exception {
         if (path == null || path.isEmpty())
             throw new Exception("path cannot be null or an empty string");
         if (content == null)
@@ -33,6 +34,7 @@ public class CreateFileTask extends AsyncTask<Void, Void, Boolean> {
         this.path = path;
         this.content = content;
         this.callback = callback;
+        this.failure = failure;
     }
 
     @Override
@@ -52,10 +54,11 @@ public class CreateFileTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean written) {
-        if (!written)
-            return;
         try {
-            callback.onFileCreated();
+            if (written)
+                callback.onFileCreated();
+            else
+                failure.onFileCreated();
         } catch (Exception e) {
             e.printFormattedMessage();
         }

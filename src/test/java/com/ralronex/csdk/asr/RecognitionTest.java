@@ -101,7 +101,23 @@ public class RecognitionTest {
         assertEquals(RecognizerEventCode.AUDIOSTREAM_RECEIVED, heard.events.get(0));
 
         recognizer.destroy();
+        recognizer.process(new Buffer(Collections.singletonList(SpeechCode.encode("late"))), false);
+        assertFalse(AudioController.getInstance().getScenarios().contains("sc_main"));
         assertNotSame(recognizer, Engine.getInstance().getRecognizer("main", heard));
+        Engine.getInstance().removeRecognizer("main");
+    }
+
+    @Test
+    public void keepsTheOrderOfBuffersStreamedOneByOne() throws Exception, InterruptedException {
+        Heard heard = new Heard();
+        Recognizer recognizer = Engine.getInstance().getRecognizer("main", heard);
+        recognizer.setModel("commands");
+        String said = "turn on the light in the kitchen";
+        for (int i = 0; i < said.length(); i++)
+            recognizer.process(new Buffer(Collections.singletonList(SpeechCode.encode(said.substring(i, i + 1)))), i == said.length() - 1);
+        Looping.until(() -> !heard.results.isEmpty());
+
+        assertEquals(said, AsrResultParser.parseResult(heard.results.get(0)).hypotheses.get(0).text);
         Engine.getInstance().removeRecognizer("main");
     }
 

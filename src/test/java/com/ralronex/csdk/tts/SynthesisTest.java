@@ -71,6 +71,26 @@ public class SynthesisTest {
     }
 
     @Test
+    public void aQueuedRequestThatCannotStartCompletesWithoutAudio() throws Exception, InterruptedException {
+        Channel channel = Engine.getInstance().getChannel("speaker", AVA);
+        List<String> heard = new CopyOnWriteArrayList<>();
+
+        String first = "first request of many words";
+        // holding the channel keeps the first request playing until the others are queued
+        synchronized (channel) {
+            channel.synthesisFromText(first, () -> heard.add(SpeechCode.decode(channel.getSynthesisResult().getAudioData())));
+            channel.setCurrentVoice("eng-USA,Nobody,premium");
+            channel.synthesisFromText("unheard", () -> heard.add(String.valueOf(channel.getSynthesisResult().getAudioData())));
+            channel.setCurrentVoice(SERENA);
+            channel.synthesisFromText("third", () -> heard.add(SpeechCode.decode(channel.getSynthesisResult().getAudioData())));
+        }
+        Looping.until(() -> heard.size() == 3);
+
+        assertEquals(List.of(first, "null", "third"), heard);
+        Engine.getInstance().removeChannel("speaker");
+    }
+
+    @Test
     public void rejectsEmptyTextAndUnconfiguredVoice() throws Exception {
         Channel channel = Engine.getInstance().getChannel("speaker", "eng-USA,Nobody,premium");
 

@@ -92,6 +92,7 @@ public class SslClient {
     private boolean awaitingData;
 
     private SocketJNI socketJni;
+    private String protocol;
 
 
     public SslClient(String protocol) throws Exception {
@@ -175,6 +176,7 @@ public class SslClient {
      * managers. All four buffers are sized from the new session.
      */
     protected final void init(String protocol) throws Exception {
+        this.protocol = protocol;
         this.closing = false;
         this.peerDataPending = false;
         this.netDataPending = false;
@@ -217,12 +219,14 @@ public class SslClient {
     }
 
     /**
-     * The engine was already built in init, so these values only reach logging here.
+     * An engine built in init without a peer is built again for this host, so that its certificate
+     * is checked against hostName.
      */
     public boolean connect(String hostIPAddress, String hostName, int port) throws Exception {
         this.hostIp = hostIPAddress;
         this.hostAddress = hostName;
         this.port = port;
+        if (!this.connected && this.engine.getPeerHost() == null) this.init(this.protocol);
 
         return this.connect();
     }
@@ -292,7 +296,7 @@ public class SslClient {
         // -1 tells the caller no session is up.
         if(!this.connected) return -1;
 
-        ByteBuffer src = ByteBuffer.wrap(buffer);
+        ByteBuffer src = ByteBuffer.wrap(buffer, offset, len);
         this.write_(src);
         return len;
     }
@@ -410,7 +414,8 @@ public class SslClient {
      * code.
      */
     protected int read_() throws Exception {
-        this.peerNetData.clear();
+        // Bytes still pending from the handshake or an earlier read are kept for the unwrap.
+        if (!this.netDataPending) this.peerNetData.clear();
         awaitingData = true;
         int bytesRead = 0;
         boolean loop = true;

@@ -22,14 +22,23 @@ public class AudioRecorder {
     }
 
     /**
-     * Each call starts its own thread, and the thread field keeps only the latest one.
+     * Each call starts its own thread, and the thread field keeps only the latest one. Each thread
+     * waits for the one before it, so the listener gets the buffers in the order they were sent.
      */
     public void sendShorts(final short[] shorts, final boolean last) throws Exception {
         if (shorts == null || shorts.length == 0)
             throw new Exception("shorts array cannot be null or empty");
 
         // The listener is read when the thread runs, not when this method is called.
+        final Thread previous = thread;
         thread = new Thread(() -> {
+            while (previous != null && previous.isAlive()) {
+                try {
+                    previous.join();
+                } catch (InterruptedException ignored) {
+                    // stopRecording interrupts the latest thread; its buffer is still delivered
+                }
+            }
             if (listener != null) listener.onAudioDataCaptured(shorts, last, ResultCode.OK,
                     new IAudioInputAdapterListener.FlowState[] { IAudioInputAdapterListener.FlowState.NORMAL });
         });

@@ -35,8 +35,7 @@ public class ModelPreparer {
     private String modelsIndexFile;
     private String modelsListFile;
     /**
-     * There is one flag per file, and none is ever reset. A second prepare call on the same
-     * instance starts with them already set.
+     * There is one flag per file; prepare clears them all before it writes the files.
      */
     private boolean dataFileReady;
     private boolean recognizersFileReady;
@@ -68,11 +67,11 @@ public class ModelPreparer {
                         new CreateFileTask(recognizerFile, value.toString(), () -> {
                             dataFileReady = true;
                             checkAllReady();
-                        }).execute();
+                        }, () -> callback.onCompleted(false)).execute();
                     } catch (Exception ex) {
-                        // A failed write is only printed. Its flag stays false, so checkAllReady
-                        // never reports completion.
+                        // A task that cannot be made reports failure, as a failed write does.
                         ex.printFormattedMessage();
+                        callback.onCompleted(false);
                     }
                 } else {
                     // A null value reports failure at once. This flag then stays false, so success
@@ -98,9 +97,10 @@ public class ModelPreparer {
                         new CreateFileTask(modelsListFile, result, () -> {
                             modelsListReady = true;
                             checkAllReady();
-                        }).execute();
+                        }, () -> callback.onCompleted(false)).execute();
                     } catch (Exception ex) {
                         ex.printFormattedMessage();
+                        callback.onCompleted(false);
                     }
                 } else {
                     callback.onCompleted(false);
@@ -116,9 +116,10 @@ public class ModelPreparer {
                     new CreateFileTask(recognizersFile, value.toString(), () -> {
                         recognizersFileReady = true;
                         checkAllReady();
-                    }).execute();
+                    }, () -> callback.onCompleted(false)).execute();
                 } catch (Exception ex) {
                     ex.printFormattedMessage();
+                    callback.onCompleted(false);
                 }
             } else {
                 callback.onCompleted(false);
@@ -131,9 +132,10 @@ public class ModelPreparer {
                     new CreateFileTask(dataFile, value.toString(), () -> {
                         grammarFileReady = true;
                         checkAllReady();
-                    }).execute();
+                    }, () -> callback.onCompleted(false)).execute();
                 } catch (Exception ex) {
                     ex.printFormattedMessage();
+                    callback.onCompleted(false);
                 }
             } else {
                 callback.onCompleted(false);
@@ -147,9 +149,10 @@ public class ModelPreparer {
                     new CreateFileTask(dataPathFile, value.toString().replaceAll("\\\\",""), () -> {
                         dataPathFileReady = true;
                         checkAllReady();
-                    }).execute();
+                    }, () -> callback.onCompleted(false)).execute();
                 } catch (Exception ex) {
                     ex.printFormattedMessage();
+                    callback.onCompleted(false);
                 }
             } else {
                 callback.onCompleted(false);
@@ -162,9 +165,10 @@ public class ModelPreparer {
                     new CreateFileTask(modelsFile, value.toString(), () -> {
                         modelsFileReady = true;
                         checkAllReady();
-                    }).execute();
+                    }, () -> callback.onCompleted(false)).execute();
                 } catch (Exception ex) {
                     ex.printFormattedMessage();
+                    callback.onCompleted(false);
                 }
             } else {
                 callback.onCompleted(false);
@@ -177,9 +181,10 @@ public class ModelPreparer {
                     new CreateFileTask(recognizersIndexFile, value.toString(), () -> {
                         recognizersIndexReady = true;
                         checkAllReady();
-                    }).execute();
+                    }, () -> callback.onCompleted(false)).execute();
                 } catch (Exception ex) {
                     ex.printFormattedMessage();
+                    callback.onCompleted(false);
                 }
             } else {
                 callback.onCompleted(false);
@@ -192,9 +197,10 @@ public class ModelPreparer {
                     new CreateFileTask(modelsIndexFile, value.toString(), () -> {
                         modelsIndexReady = true;
                         checkAllReady();
-                    }).execute();
+                    }, () -> callback.onCompleted(false)).execute();
                 } catch (Exception ex) {
                     ex.printFormattedMessage();
+                    callback.onCompleted(false);
                 }
             } else {
                 // Unlike the other files, a null value here still counts as ready, so this file is
@@ -226,6 +232,8 @@ public class ModelPreparer {
             throw new Exception("callback cannot be null");
 
         this.callback = callback;
+        dataFileReady = recognizersFileReady = grammarFileReady = dataPathFileReady = modelsFileReady =
+                recognizersIndexReady = modelsIndexReady = modelsListReady = false;
 
         // Paths of the configuration files to generate.
         String configDir = assetsPath + Constants.configDir + "/";

@@ -78,6 +78,8 @@ public class Recognizer extends com.ralronex.vsdk.asr.recognizer.Recognizer {
     }
 
     public synchronized void process(Buffer buffer, boolean isLast) throws Exception {
+        // Once destroyed, process does nothing.
+        if (destroyed) return;
         if (buffer != null) {
             // needsStart is cleared only after start returns, so a failing start makes the next
             // buffer try activation again.
@@ -147,7 +149,7 @@ public class Recognizer extends com.ralronex.vsdk.asr.recognizer.Recognizer {
     }
 
     @Override
-    public void destroy() throws Exception {
+    public synchronized void destroy() throws Exception {
         // Repeated calls return at once.
         if (destroyed) return;
         // Stop must run before destroyed is set, because stop does nothing once destroyed.

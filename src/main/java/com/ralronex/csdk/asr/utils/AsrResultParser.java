@@ -13,13 +13,14 @@ import org.json.JSONObject;
 public class AsrResultParser
 {
     /**
-     * The parse state lives in static fields so the recursive helpers can reach it. parseItem
-     * always writes into the hypothesis most recently set by parseHypotheses.
+     * The parse state lives in static fields so the recursive helpers can reach it, and parseResult
+     * is synchronized so that one parse at a time uses it. parseItem always writes into the
+     * hypothesis most recently set by parseHypotheses.
      */
     private static AsrResult result = null;
     private static AsrResultHypothesis hypothesis = null;
 
-    public static AsrResult parseResult(String resultStr) throws Exception
+    public static synchronized AsrResult parseResult(String resultStr) throws Exception
     {
         if (resultStr == null || resultStr.isEmpty())
         {

@@ -43,9 +43,9 @@ public class TtsFilesPreparer {
     }
 
     /**
-     * The three tasks run independently and each sets its own flag. Any null task result reports
-     * false at once, and several failures can each report false. A true result then never comes,
-     * because one flag stays unset.
+     * The three tasks run independently and each sets its own flag. Any null task result or failed
+     * write reports false at once, and several failures can each report false. A true result then
+     * never comes, because one flag stays unset.
      */
     private void createFiles() throws com.ralronex.vsdk.Exception {
         // The logger file is only generated when it does not exist yet
@@ -60,7 +60,7 @@ public class TtsFilesPreparer {
                 CreateFileTask createFileTask = new CreateFileTask(modelPath, object.toString(), () -> {
                     modelReady = true;
                     notifyIfComplete();
-                });
+                }, () -> callback.onCompleted(false));
                 createFileTask.execute();
             });
             loggerConfig.execute();
@@ -78,7 +78,7 @@ public class TtsFilesPreparer {
             CreateFileTask createFileTask = new CreateFileTask(configPath, object.toString().replaceAll("\\\\", ""), () -> {
                 configReady = true;
                 notifyIfComplete();
-            });
+            }, () -> callback.onCompleted(false));
             createFileTask.execute();
         });
         config.execute();
@@ -91,7 +91,7 @@ public class TtsFilesPreparer {
             CreateFileTask createFileTask = new CreateFileTask(voicePath, object.toString(), () -> {
                 voiceReady = true;
                 notifyIfComplete();
-            });
+            }, () -> callback.onCompleted(false));
             createFileTask.execute();
         });
         voice.execute();
@@ -99,8 +99,8 @@ public class TtsFilesPreparer {
 
 
     /**
-     * Reports true only when all three flags are set. The flags are never reset, so a later
-     * prepare on the same instance starts with earlier ones still true.
+     * Reports true only when all three flags are set. prepare clears them before it writes the
+     * files.
      */
     private void notifyIfComplete() {
         if (modelReady && configReady && voiceReady) {
@@ -123,6 +123,7 @@ public class TtsFilesPreparer {
             throw new com.ralronex.vsdk.Exception("callback cannot be null");
         }
         this.callback = callback;
+        modelReady = configReady = voiceReady = false;
         String path = assetsPath + Constants.configDir + "/";
         modelPath = path + Constants.loggerFile;
         configPath = path + Constants.prompterFile;

@@ -130,4 +130,19 @@ public class ModelPreparerTest {
         assertTrue(new File(root, "config/applications.json").exists());
         assertFalse(new File(root, "config/dcc.json").exists());
     }
+
+    @Test
+    public void reportsFalseWhenAFileCannotBeWritten() throws Exception {
+        ConfigurationAsr asr = new ConfigurationAsr();
+        asr.recognizers.recognizers.add(recognizer("main", "main_acmod.dat"));
+        File root = folder.newFolder("vsdk");
+        // a file where the config folder belongs
+        assertTrue(new File(root, "config").createNewFile());
+        AtomicReference<Boolean> outcome = new AtomicReference<>();
+
+        new ModelPreparer(root.getAbsolutePath() + "/", asr).prepare(outcome::set);
+        Looping.until(() -> outcome.get() != null);
+
+        assertFalse(outcome.get());
+    }
 }

@@ -80,4 +80,19 @@ public class TtsFilesPreparerTest {
         assertFalse(prompter.has("usecase"));
         assertFalse(prompter.has("voice_config"));
     }
+
+    @Test
+    public void reportsFalseWhenAFileCannotBeWritten() throws Exception {
+        ConfigurationTts tts = new ConfigurationTts();
+        tts.channels.channels.add(channel("speaker", "eng-USA,Ava,premium"));
+        File root = folder.newFolder("vsdk");
+        // a file where the config folder belongs
+        assertTrue(new File(root, "config").createNewFile());
+        AtomicReference<Boolean> outcome = new AtomicReference<>();
+
+        new TtsFilesPreparer(root.getAbsolutePath() + "/", tts).prepare(outcome::set);
+        Looping.until(() -> outcome.get() != null);
+
+        assertFalse(outcome.get());
+    }
 }
