@@ -75,18 +75,21 @@ public class SynthesisTest {
         Channel channel = Engine.getInstance().getChannel("speaker", AVA);
         List<String> heard = new CopyOnWriteArrayList<>();
 
-        String first = "first request of many words";
-        // holding the channel keeps the first request playing until the others are queued
-        synchronized (channel) {
-            channel.synthesisFromText(first, () -> heard.add(SpeechCode.decode(channel.getSynthesisResult().getAudioData())));
-            channel.setCurrentVoice("eng-USA,Nobody,premium");
-            channel.synthesisFromText("unheard", () -> heard.add(String.valueOf(channel.getSynthesisResult().getAudioData())));
-            channel.setCurrentVoice(SERENA);
-            channel.synthesisFromText("third", () -> heard.add(SpeechCode.decode(channel.getSynthesisResult().getAudioData())));
-        }
+        // requests made while the first one completes are queued behind it
+        channel.synthesisFromText("first", () -> {
+            heard.add(SpeechCode.decode(channel.getSynthesisResult().getAudioData()));
+            try {
+                channel.setCurrentVoice("eng-USA,Nobody,premium");
+                channel.synthesisFromText("unheard", () -> heard.add(String.valueOf(channel.getSynthesisResult().getAudioData())));
+                channel.setCurrentVoice(SERENA);
+                channel.synthesisFromText("third", () -> heard.add(SpeechCode.decode(channel.getSynthesisResult().getAudioData())));
+            } catch (Exception e) {
+                heard.add(e.getMessage());
+            }
+        });
         Looping.until(() -> heard.size() == 3);
 
-        assertEquals(List.of(first, "null", "third"), heard);
+        assertEquals(List.of("first", "null", "third"), heard);
         Engine.getInstance().removeChannel("speaker");
     }
 
