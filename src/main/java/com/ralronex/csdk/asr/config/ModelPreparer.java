@@ -26,25 +26,25 @@ public class ModelPreparer {
     private final ConfigurationAsr configuration;
     private final String assetsPath;
     private IMakeEngineTaskCallback callback;
-    private String recognizerFile;
+    private String loggerFile;
+    private String audioFile;
+    private String asrManagerFile;
+    private String asrPathsFile;
+    private String applicationsFile;
     private String recognizersFile;
-    private String dataFile;
-    private String dataPathFile;
-    private String modelsFile;
-    private String recognizersIndexFile;
-    private String modelsIndexFile;
-    private String modelsListFile;
+    private String dccFile;
+    private String liquidConfigFile;
     /**
      * There is one flag per file; prepare clears them all before it writes the files.
      */
-    private boolean dataFileReady;
+    private boolean loggerFileReady;
+    private boolean audioFileReady;
+    private boolean asrManagerFileReady;
+    private boolean asrPathsFileReady;
+    private boolean applicationsFileReady;
     private boolean recognizersFileReady;
-    private boolean grammarFileReady;
-    private boolean dataPathFileReady;
-    private boolean modelsFileReady;
-    private boolean recognizersIndexReady;
-    private boolean modelsIndexReady;
-    private boolean modelsListReady;
+    private boolean dccFileReady;
+    private boolean liquidConfigFileReady;
 
     public ModelPreparer(String assetsPath, ConfigurationAsr configuration) throws Exception {
         if (assetsPath == null || assetsPath.isEmpty())
@@ -59,13 +59,13 @@ public class ModelPreparer {
     private void writeModelFiles() throws Exception {
 
         // The logger config is generated only when its file is missing; otherwise its flag is set
-        // at once. It is written to recognizerFile, which prepare sets to the logger file path.
+        // at once.
         if (!new File(assetsPath + Constants.configDir + "/" + Constants.loggerFile).exists()) {
             new LoggerConfigTask(value -> {
                 if (value != null) {
                     try {
-                        new CreateFileTask(recognizerFile, value.toString(), () -> {
-                            dataFileReady = true;
+                        new CreateFileTask(loggerFile, value.toString(), () -> {
+                            loggerFileReady = true;
                             checkAllReady();
                         }, () -> callback.onCompleted(false)).execute();
                     } catch (Exception ex) {
@@ -80,7 +80,7 @@ public class ModelPreparer {
                 }
             }).execute();
         } else {
-            dataFileReady = true;
+            loggerFileReady = true;
         }
         if (!new File(assetsPath + Constants.cacheDir + "/" + Constants.liquidConfigFile).exists()) {
             new WorkersConfigTask(value -> {
@@ -94,8 +94,8 @@ public class ModelPreparer {
                     // This file alone gets a trailing newline.
                     String result = value.toString() + "\n";
                     try {
-                        new CreateFileTask(modelsListFile, result, () -> {
-                            modelsListReady = true;
+                        new CreateFileTask(liquidConfigFile, result, () -> {
+                            liquidConfigFileReady = true;
                             checkAllReady();
                         }, () -> callback.onCompleted(false)).execute();
                     } catch (Exception ex) {
@@ -107,14 +107,14 @@ public class ModelPreparer {
                 }
             }).execute();
         } else {
-            modelsListReady = true;
+            liquidConfigFileReady = true;
         }
 
         new WriteAsrModelsTask(configuration.recognizers, value -> {
             if (value != null) {
                 try {
-                    new CreateFileTask(recognizersFile, value.toString(), () -> {
-                        recognizersFileReady = true;
+                    new CreateFileTask(audioFile, value.toString(), () -> {
+                        audioFileReady = true;
                         checkAllReady();
                     }, () -> callback.onCompleted(false)).execute();
                 } catch (Exception ex) {
@@ -129,8 +129,8 @@ public class ModelPreparer {
         new WriteAsrManagerTask(value -> {
             if (value != null) {
                 try {
-                    new CreateFileTask(dataFile, value.toString(), () -> {
-                        grammarFileReady = true;
+                    new CreateFileTask(asrManagerFile, value.toString(), () -> {
+                        asrManagerFileReady = true;
                         checkAllReady();
                     }, () -> callback.onCompleted(false)).execute();
                 } catch (Exception ex) {
@@ -146,8 +146,8 @@ public class ModelPreparer {
             if (value != null) {
                 try {
                     // Every backslash is stripped before writing, so "a\/b" is written as "a/b".
-                    new CreateFileTask(dataPathFile, value.toString().replaceAll("\\\\",""), () -> {
-                        dataPathFileReady = true;
+                    new CreateFileTask(asrPathsFile, value.toString().replaceAll("\\\\",""), () -> {
+                        asrPathsFileReady = true;
                         checkAllReady();
                     }, () -> callback.onCompleted(false)).execute();
                 } catch (Exception ex) {
@@ -162,8 +162,8 @@ public class ModelPreparer {
         new WriteAsrApplicationTask(configuration.models, (value) -> {
             if (value != null) {
                 try {
-                    new CreateFileTask(modelsFile, value.toString(), () -> {
-                        modelsFileReady = true;
+                    new CreateFileTask(applicationsFile, value.toString(), () -> {
+                        applicationsFileReady = true;
                         checkAllReady();
                     }, () -> callback.onCompleted(false)).execute();
                 } catch (Exception ex) {
@@ -178,8 +178,8 @@ public class ModelPreparer {
         new RecognizerConfigTask(configuration.recognizers, value -> {
             if (value != null) {
                 try {
-                    new CreateFileTask(recognizersIndexFile, value.toString(), () -> {
-                        recognizersIndexReady = true;
+                    new CreateFileTask(recognizersFile, value.toString(), () -> {
+                        recognizersFileReady = true;
                         checkAllReady();
                     }, () -> callback.onCompleted(false)).execute();
                 } catch (Exception ex) {
@@ -194,8 +194,8 @@ public class ModelPreparer {
         new WriteAsrDccTask(configuration.models, value -> {
             if (value != null) {
                 try {
-                    new CreateFileTask(modelsIndexFile, value.toString(), () -> {
-                        modelsIndexReady = true;
+                    new CreateFileTask(dccFile, value.toString(), () -> {
+                        dccFileReady = true;
                         checkAllReady();
                     }, () -> callback.onCompleted(false)).execute();
                 } catch (Exception ex) {
@@ -205,7 +205,7 @@ public class ModelPreparer {
             } else {
                 // Unlike the other files, a null value here still counts as ready, so this file is
                 // optional.
-                modelsIndexReady = true;
+                dccFileReady = true;
                 checkAllReady();
             }
         }).execute();
@@ -216,14 +216,14 @@ public class ModelPreparer {
      * success.
      */
     private void checkAllReady() throws Exception {
-        if (dataFileReady &&
+        if (loggerFileReady &&
+            audioFileReady &&
+            asrManagerFileReady &&
+            asrPathsFileReady &&
+            applicationsFileReady &&
             recognizersFileReady &&
-            grammarFileReady &&
-            dataPathFileReady &&
-            modelsFileReady &&
-            recognizersIndexReady &&
-            modelsIndexReady &&
-            modelsListReady
+            dccFileReady &&
+            liquidConfigFileReady
         ) { callback.onCompleted(true); }
     }
 
@@ -232,21 +232,21 @@ public class ModelPreparer {
             throw new Exception("callback cannot be null");
 
         this.callback = callback;
-        dataFileReady = recognizersFileReady = grammarFileReady = dataPathFileReady = modelsFileReady =
-                recognizersIndexReady = modelsIndexReady = modelsListReady = false;
+        loggerFileReady = audioFileReady = asrManagerFileReady = asrPathsFileReady = applicationsFileReady =
+                recognizersFileReady = dccFileReady = liquidConfigFileReady = false;
 
         // Paths of the configuration files to generate.
         String configDir = assetsPath + Constants.configDir + "/";
         // The paths must be set before writeModelFiles, because the write callbacks read them.
-        recognizerFile = configDir + Constants.loggerFile;
-        recognizersFile = configDir + Constants.audioFile;
-        dataFile = configDir + Constants.asrManagerFile;
-        dataPathFile = configDir + Constants.asrPathsFile;
-        modelsFile = configDir + Constants.applicationsFile;
-        recognizersIndexFile = configDir + Constants.recognizersFile;
-        modelsIndexFile = configDir + Constants.dccFile;
+        loggerFile = configDir + Constants.loggerFile;
+        audioFile = configDir + Constants.audioFile;
+        asrManagerFile = configDir + Constants.asrManagerFile;
+        asrPathsFile = configDir + Constants.asrPathsFile;
+        applicationsFile = configDir + Constants.applicationsFile;
+        recognizersFile = configDir + Constants.recognizersFile;
+        dccFile = configDir + Constants.dccFile;
         // The workers config lives in the cache directory, not in the config directory.
-        modelsListFile = assetsPath + Constants.cacheDir + "/" + Constants.liquidConfigFile;
+        liquidConfigFile = assetsPath + Constants.cacheDir + "/" + Constants.liquidConfigFile;
         writeModelFiles();
     }
 }
