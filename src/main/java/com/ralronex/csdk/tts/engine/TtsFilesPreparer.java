@@ -6,6 +6,7 @@ import app.config.json.AudioTtsConfigTask;
 import app.config.json.LoggerConfigTask;
 import app.config.json.PrompterConfigTask;
 
+import com.ralronex.vsdk.Exception;
 import com.ralronex.vsdk.configuration.tts.ConfigurationTts;
 import com.ralronex.vsdk.interfaces.IMakeEngineTaskCallback;
 import com.ralronex.vsdk.tasks.CreateFileTask;
@@ -18,25 +19,25 @@ import java.io.File;
  */
 public class TtsFilesPreparer {
     private final String assetsPath;
-    private String configPath;
-    private String modelPath;
-    private String voicePath;
+    private String prompterPath;
+    private String loggerPath;
+    private String prompterAudioPath;
     private final ConfigurationTts configuration;
     private IMakeEngineTaskCallback callback;
-    private boolean modelReady;
-    private boolean configReady;
-    private boolean voiceReady;
+    private boolean loggerReady;
+    private boolean prompterReady;
+    private boolean prompterAudioReady;
 
 
     /**
      * Both checks run up front, so the later path building never sees a null or empty root.
      */
-    public TtsFilesPreparer(String assetsPath, ConfigurationTts configuration) throws com.ralronex.vsdk.Exception {
+    public TtsFilesPreparer(String assetsPath, ConfigurationTts configuration) throws Exception {
         if (assetsPath == null || assetsPath.isEmpty()) {
-            throw new com.ralronex.vsdk.Exception("assetsPath cannot be null or an empty string");
+            throw new Exception("assetsPath cannot be null or an empty string");
         }
         if (configuration == null) {
-            throw new com.ralronex.vsdk.Exception("configuration cannot be null");
+            throw new Exception("configuration cannot be null");
         }
         this.assetsPath = assetsPath;
         this.configuration = configuration;
@@ -47,54 +48,48 @@ public class TtsFilesPreparer {
      * write reports false at once, and several failures can each report false. A true result then
      * never comes, because one flag stays unset.
      */
-    private void createFiles() throws com.ralronex.vsdk.Exception {
+    private void createFiles() throws Exception {
         // The logger file is only generated when it does not exist yet
-        File modelFile = new File(assetsPath + Constants.configDir + "/" + Constants.loggerFile);
+        File loggerFile = new File(assetsPath + Constants.configDir + "/" + Constants.loggerFile);
         // An existing logger file is kept as it is and counts as ready straight away.
-        if (!modelFile.exists()) {
-            LoggerConfigTask loggerConfig = new LoggerConfigTask(object -> {
+        if (!loggerFile.exists()) {
+            new LoggerConfigTask(object -> {
                 if (object == null) {
                     callback.onCompleted(false);
                     return;
                 }
-                CreateFileTask createFileTask = new CreateFileTask(modelPath, object.toString(), () -> {
-                    modelReady = true;
+                new CreateFileTask(loggerPath, object.toString(), () -> {
+                    loggerReady = true;
                     notifyIfComplete();
-                }, () -> callback.onCompleted(false));
-                createFileTask.execute();
-            });
-            loggerConfig.execute();
+                }, () -> callback.onCompleted(false)).execute();
+            }).execute();
         } else {
-            modelReady = true;
+            loggerReady = true;
         }
 
-        PrompterConfigTask config = new PrompterConfigTask(configuration, object -> {
+        new PrompterConfigTask(configuration, object -> {
             if (object == null) {
                 callback.onCompleted(false);
                 return;
             }
             // Every backslash is stripped before writing the prompter file, so "a\/b" is written
             // as "a/b".
-            CreateFileTask createFileTask = new CreateFileTask(configPath, object.toString().replaceAll("\\\\", ""), () -> {
-                configReady = true;
+            new CreateFileTask(prompterPath, object.toString().replaceAll("\\\\", ""), () -> {
+                prompterReady = true;
                 notifyIfComplete();
-            }, () -> callback.onCompleted(false));
-            createFileTask.execute();
-        });
-        config.execute();
+            }, () -> callback.onCompleted(false)).execute();
+        }).execute();
 
-        AudioTtsConfigTask voice = new AudioTtsConfigTask(configuration, object -> {
+        new AudioTtsConfigTask(configuration, object -> {
             if (object == null) {
                 callback.onCompleted(false);
                 return;
             }
-            CreateFileTask createFileTask = new CreateFileTask(voicePath, object.toString(), () -> {
-                voiceReady = true;
+            new CreateFileTask(prompterAudioPath, object.toString(), () -> {
+                prompterAudioReady = true;
                 notifyIfComplete();
-            }, () -> callback.onCompleted(false));
-            createFileTask.execute();
-        });
-        voice.execute();
+            }, () -> callback.onCompleted(false)).execute();
+        }).execute();
     }
 
 
@@ -103,11 +98,11 @@ public class TtsFilesPreparer {
      * files.
      */
     private void notifyIfComplete() {
-        if (modelReady && configReady && voiceReady) {
+        if (loggerReady && prompterReady && prompterAudioReady) {
             try {
                 // An exception thrown by the callback is only printed and never propagates.
                 callback.onCompleted(true);
-            } catch (com.ralronex.vsdk.Exception e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -118,16 +113,16 @@ public class TtsFilesPreparer {
      * The callback and the three paths must be set before createFiles, because the task callbacks
      * read them.
      */
-    public void prepare(IMakeEngineTaskCallback callback) throws com.ralronex.vsdk.Exception {
+    public void prepare(IMakeEngineTaskCallback callback) throws Exception {
         if (callback == null) {
-            throw new com.ralronex.vsdk.Exception("callback cannot be null");
+            throw new Exception("callback cannot be null");
         }
         this.callback = callback;
-        modelReady = configReady = voiceReady = false;
+        loggerReady = prompterReady = prompterAudioReady = false;
         String path = assetsPath + Constants.configDir + "/";
-        modelPath = path + Constants.loggerFile;
-        configPath = path + Constants.prompterFile;
-        voicePath = path + Constants.prompterAudioFile;
+        loggerPath = path + Constants.loggerFile;
+        prompterPath = path + Constants.prompterFile;
+        prompterAudioPath = path + Constants.prompterAudioFile;
         createFiles();
     }
 }
