@@ -56,9 +56,8 @@ public class RecognizerConfigTask extends AsyncTask<Void, Void, Void> {
             // list leaves the key out. A repeated key overwrites the earlier value.
             if (recognizer.parameters.parameters.size() > 0) {
                 final JSONObject voconParameters = new JSONObject();
-                for (ConfigurationParameter ttsAudioOutputParameter :
-                        recognizer.parameters.parameters) {
-                    voconParameters.put(ttsAudioOutputParameter.key, ttsAudioOutputParameter.value);
+                for (ConfigurationParameter parameter : recognizer.parameters.parameters) {
+                    voconParameters.put(parameter.key, parameter.value);
                 }
                 languageEntries.put("vocon_parameters", voconParameters);
             }
