@@ -44,11 +44,8 @@ public class AudioTtsConfigTask extends AsyncTask<Void, Void, Void> {
                 final JSONObject channelEntry = new JSONObject();
                 channelEntry.put("name", Constants.scPrefix + channel.name);
                 final JSONArray voiceNamesEntry = new JSONArray();
-                // voice is the same array as voiceNamesEntry, so both puts land in the array added
-                // to entry.
-                final JSONArray voice = voiceNamesEntry;
-                voice.put(channel.name);
-                voice.put(Constants.bPrefix + channel.name);
+                voiceNamesEntry.put(channel.name);
+                voiceNamesEntry.put(Constants.bPrefix + channel.name);
                 final JSONArray entry = new JSONArray();
                 entry.put(voiceNamesEntry);
                 channelEntry.put(Constants.audioPathsKey, entry);

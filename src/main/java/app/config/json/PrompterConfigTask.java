@@ -133,9 +133,7 @@ public class PrompterConfigTask extends AsyncTask<Void, Void, Void> {
     }
 
     private String[] splitVoiceName(String voice) {
-        // String.split treats the separator as a regex. A comma has no special meaning there.
-        char separator = ',';
-        return voice.split(String.valueOf(separator));
+        return voice.split(",");
     }
 
     @Override

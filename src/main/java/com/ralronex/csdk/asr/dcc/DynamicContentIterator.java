@@ -33,8 +33,7 @@ public class DynamicContentIterator extends IContentValuesIterator {
     public boolean next() {
         // True while any column still has a row at the current index
         for (String key : data.keySet()) {
-            // Same as index < size.
-            if (index+1 <= data.get(key).size()) {
+            if (index < data.get(key).size()) {
                 return true;
             }
         }
