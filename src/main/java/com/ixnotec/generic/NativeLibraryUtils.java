@@ -11,11 +11,10 @@ public abstract class NativeLibraryUtils
 	public static void loadLibrary( String libraryName )
 	{
 		_println("Loading library " + libraryName + " ...");
-		String pattern = libraryPattern;
-		if ( pattern != null )
+		if ( libraryPattern != null )
 		{
 			// Each "%" becomes the name: pattern "/x/lib%.so" loads "/x/libpal_core.so".
-			System.load(pattern.replaceAll("%", libraryName));
+			System.load(libraryPattern.replaceAll("%", libraryName));
 		}
 		else
 		{

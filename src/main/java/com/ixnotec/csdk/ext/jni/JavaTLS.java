@@ -61,7 +61,7 @@ public class JavaTLS implements IJavaTLS {
     public int connect(int remoteSocketId, final String slotName, final String systemId, final int port) throws Exception {
         // systemId must be a URI with a host part. A bare host name without a scheme yields a null
         // host and returns 0, and malformed syntax throws.
-        final String host = (new URI(systemId)).getHost();
+        final String host = new URI(systemId).getHost();
 
 
         if (isAnyEmpty(host)) {

@@ -152,8 +152,7 @@ public class SslClient {
         if(bytesRead >= 0) {
             peerNetData.put(this.recvBuffer);
 
-            int p = peerNetData.position();
-            netDataPending = p > 0;
+            netDataPending = peerNetData.position() > 0;
         } else {
             peerNetData.clear();
             netDataPending = false;
@@ -326,8 +325,7 @@ public class SslClient {
                     result = engine.wrap(myAppData, myNetData);
                 }
                 catch (SSLException ex) {
-                    ConnectionStatus status = ConnectionStatus.JAVATLS_SOCKET_ERROR;
-                    SocketJNI.setErrorCode(status.ordinal(), "w");
+                    SocketJNI.setErrorCode(ConnectionStatus.JAVATLS_SOCKET_ERROR.ordinal(), "w");
                     logger.log(Level.SEVERE, ex.getMessage());
                     ex.printStackTrace();
                     return;
@@ -450,8 +448,7 @@ public class SslClient {
                         if (ex.getCause() instanceof EOFException && peerNetData.remaining() == 0) {
                             result = new SSLEngineResult(SSLEngineResult.Status.OK, SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING, bytes, 0);
                         } else {
-                            ConnectionStatus status = ConnectionStatus.JAVATLS_SOCKET_ERROR;
-                            SocketJNI.setErrorCode(status.ordinal(), "r");
+                            SocketJNI.setErrorCode(ConnectionStatus.JAVATLS_SOCKET_ERROR.ordinal(), "r");
                             loop = false;
                             logger.log(Level.SEVERE, ex.getMessage());
                             ex.printStackTrace();
@@ -507,15 +504,13 @@ public class SslClient {
 
         // Before or after a session ends, a stale error code is reset to OK.
         if(!this.connected) {
-            ConnectionStatus status = ConnectionStatus.JAVATLS_OK;
-            SocketJNI.setErrorCode(status.ordinal(), "r");
+            SocketJNI.setErrorCode(ConnectionStatus.JAVATLS_OK.ordinal(), "r");
         }
 
         // Bytes arrived but none decrypted (e.g. only part of a record), so the native side is
         // told to try again.
         if (bytesRead > 0 && peerAppData.remaining() == 0 && ConnectionStatus.values()[SocketJNI.getErrorCode("r")] == ConnectionStatus.JAVATLS_OK) {
-            ConnectionStatus status = ConnectionStatus.JAVATLS_AGAIN;
-            SocketJNI.setErrorCode(status.ordinal(), "r");
+            SocketJNI.setErrorCode(ConnectionStatus.JAVATLS_AGAIN.ordinal(), "r");
         }
 
         // Every call pauses 50 ms, including ones that return data.
@@ -801,10 +796,10 @@ public class SslClient {
     }
 
     protected TrustManager[] createTrustManagersDefault() throws Exception {
-        TrustManagerFactory keyManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         // A null KeyStore makes the factory use the platform's default trust store.
-        keyManagerFactory.init((KeyStore) null);
-        return keyManagerFactory.getTrustManagers();
+        trustManagerFactory.init((KeyStore) null);
+        return trustManagerFactory.getTrustManagers();
     }
 
 }
