@@ -1,5 +1,6 @@
 package com.ralronex.csdk.asr;
 
+import app.lanritra.build.SdkInfo;
 import app.lanritra.build.constants.Constants;
 import app.speech.AsrController;
 import app.speech.AudioController;
@@ -56,7 +57,7 @@ public class Engine extends com.ralronex.vsdk.asr.Engine
 	}
 
 	public static String getVersion() {
-		return "4.5.0";
+		return SdkInfo.VERSION_NAME;
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.ralronex.csdk.tts;
 import app.speech.AudioController;
 import app.speech.ConfigController;
 import app.speech.SystemController;
+import app.lanritra.build.SdkInfo;
 import app.lanritra.build.constants.Constants;
 
 import android.content.Context;
@@ -64,7 +65,7 @@ public class Engine extends com.ralronex.vsdk.tts.Engine
      */
     public static String getVersion()
     {
-        return "4.5.0";
+        return SdkInfo.VERSION_NAME;
     }
 
     /**
