@@ -31,7 +31,7 @@ public class IPrompt extends IBackgroundOperation
       }
     } else {
       // A non-null dummy wins over value, which is then ignored.
-      ret = (IPrompt)dummy;
+      ret = dummy;
     };
 
     return ret;

@@ -33,7 +33,7 @@ public class Channel extends com.ralronex.vsdk.tts.Channel
 {
     private final IPrompter prompter;
     private IPrompt prompt;
-    private final IPrompterListener promptListener;
+    private final IPrompterListener prompterListener;
     private IPromptListener promptCompletionListener;
     private IChannelCallback callback;
     private final BufferAudioOutputAdapter audioBufferAdapter;
@@ -52,7 +52,7 @@ public class Channel extends com.ralronex.vsdk.tts.Channel
         }
         this.audioBufferAdapter = audioBufferAdapter;
         synthesisResult = new SynthesisResult();
-        promptListener = new PrompterListenerAdapter();
+        prompterListener = new PrompterListenerAdapter();
 
         audioOutputAdapterFactory = new BufferAdapterFactory(audioBufferAdapter, Constants.bPrefix + name);
         AudioController.getInstance().registerOutputAdapterFactory(audioOutputAdapterFactory);
@@ -65,7 +65,7 @@ public class Channel extends com.ralronex.vsdk.tts.Channel
                     AudioController.getInstance().getAudioManager(),
                     null,
                     ConfigController.getInstance().getConfiguration(),
-                    promptListener);
+                    prompterListener);
         }
         catch (ResultCode resultCode)
         {
@@ -377,6 +377,6 @@ public class Channel extends com.ralronex.vsdk.tts.Channel
             promptCompletionListener.destroy();
         }
         prompter.destroy();
-        promptListener.destroy();
+        prompterListener.destroy();
     }
 }
