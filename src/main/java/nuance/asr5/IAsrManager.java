@@ -19,10 +19,10 @@ public class IAsrManager {
 	 * Each wrapper goes to native code as both the Java object and its native pointer. A null
 	 * argument sends 0 as the pointer, and a zero handle on success returns null.
 	 */
-	public static IAsrManager create(String cloudServer,IConfiguration configuration,ICloudManager cloudManager,IAudioManager audioManager,IAsrManagerListener asrManagerListener) throws ResultCode {
+	public static IAsrManager create(String name,IConfiguration configuration,ICloudManager cloudManager,IAudioManager audioManager,IAsrManagerListener asrManagerListener) throws ResultCode {
 		long[] output_0 = new long[1];
 		output_0[0] = 0;
-		ResultCode rc= ResultCode.fromInt(_create(cloudServer,configuration,IConfiguration.__toNative(configuration),cloudManager,ICloudManager.__toNative(cloudManager),audioManager,IAudioManager.__toNative(audioManager),asrManagerListener,IAsrManagerListener.__toNative(asrManagerListener),output_0));
+		ResultCode rc= ResultCode.fromInt(_create(name,configuration,IConfiguration.__toNative(configuration),cloudManager,ICloudManager.__toNative(cloudManager),audioManager,IAudioManager.__toNative(audioManager),asrManagerListener,IAsrManagerListener.__toNative(asrManagerListener),output_0));
 					
 		if(ResultCode.OK.equals(rc)){
 			return IAsrManager.__fromNative(output_0[0]);
@@ -31,7 +31,7 @@ public class IAsrManager {
 		}
 	}
 	
-	private static native int _create(String cloudServer,IConfiguration configuration,long configuration__native_pointer__,ICloudManager cloudManager,long cloudManager__native_pointer__,IAudioManager audioManager,long audioManager__native_pointer__,IAsrManagerListener asrManagerListener,long asrManagerListener__native_pointer__,long[] output_0);
+	private static native int _create(String name,IConfiguration configuration,long configuration__native_pointer__,ICloudManager cloudManager,long cloudManager__native_pointer__,IAudioManager audioManager,long audioManager__native_pointer__,IAsrManagerListener asrManagerListener,long asrManagerListener__native_pointer__,long[] output_0);
 
     
     /**
@@ -86,12 +86,12 @@ public class IAsrManager {
 
 
 	
-    private native int _setApplicationsWithDefaultTime(long _this, String[] applications, String languages);
+    private native int _setApplicationsWithDefaultTime(long _this, String[] applications, String recognizerName);
     /**
      * Like the overloads below but with no time argument, so the native side supplies the time.
      */
-    public void setApplications(String[] applications, String languages) throws ResultCode {
-        ResultCode rc = ResultCode.fromInt(_setApplicationsWithDefaultTime(__native_pointer__, applications, languages));
+    public void setApplications(String[] applications, String recognizerName) throws ResultCode {
+        ResultCode rc = ResultCode.fromInt(_setApplicationsWithDefaultTime(__native_pointer__, applications, recognizerName));
         if(ResultCode.OK.equals(rc)){
             return;
         }else{
@@ -101,9 +101,9 @@ public class IAsrManager {
 
 
 	
-    private native int _setApplications(long _this, String[] applications, String languages, int time);
-    public void setApplications(String[] applications, String languages, int time) throws ResultCode {
-        ResultCode rc = ResultCode.fromInt(_setApplications(__native_pointer__, applications, languages, time));
+    private native int _setApplications(long _this, String[] applications, String recognizerName, int time);
+    public void setApplications(String[] applications, String recognizerName, int time) throws ResultCode {
+        ResultCode rc = ResultCode.fromInt(_setApplications(__native_pointer__, applications, recognizerName, time));
         if(ResultCode.OK.equals(rc)){
             return;
         }else{
@@ -113,12 +113,12 @@ public class IAsrManager {
 
 
 	
-    private native int _setApplicationsWithEndTime(long _this, String[] applications, String languages, int time, int endTime);
+    private native int _setApplicationsWithEndTime(long _this, String[] applications, String recognizerName, int time, int endTime);
     /**
      * Adds endTime. Each setApplications overload calls its own native entry, not one another.
      */
-    public void setApplications(String[] applications, String languages, int time, int endTime) throws ResultCode {
-        ResultCode rc = ResultCode.fromInt(_setApplicationsWithEndTime(__native_pointer__, applications, languages, time, endTime));
+    public void setApplications(String[] applications, String recognizerName, int time, int endTime) throws ResultCode {
+        ResultCode rc = ResultCode.fromInt(_setApplicationsWithEndTime(__native_pointer__, applications, recognizerName, time, endTime));
         if(ResultCode.OK.equals(rc)){
             return;
         }else{

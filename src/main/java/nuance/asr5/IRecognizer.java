@@ -3,7 +3,7 @@ package nuance.asr5;
 import nuance.common.ResultCode;
 
 public class IRecognizer {
-  private static native int _create(String format, IAsrManager asrManager, long __asrManagerNativePointer__, IRecognizerListener listener, long __listenerNativePointer__, long[] result);
+  private static native int _create(String name, IAsrManager asrManager, long __asrManagerNativePointer__, IRecognizerListener listener, long __listenerNativePointer__, long[] result);
 
   private native int _start(long __native_pointer__);
 
@@ -25,14 +25,14 @@ public class IRecognizer {
 
   private native void _destroy(long __native_pointer__);
 
-  public static IRecognizer create(String format, IAsrManager asrManager, IRecognizerListener listener) throws ResultCode
+  public static IRecognizer create(String name, IAsrManager asrManager, IRecognizerListener listener) throws ResultCode
   {
     // One-slot out-parameter that the native create fills with the new pointer. It starts at 0, so
     // if nothing is written, __fromNative returns null even on OK.
     long[] result = new long[1]; result[0]=0;
     // Both the Java objects and their native pointers are passed. A null manager or listener is
     // sent as pointer 0.
-    ResultCode res = ResultCode.fromInt(_create(format, asrManager, IAsrManager.__toNative(asrManager), listener, IRecognizerListener.__toNative(listener), result));
+    ResultCode res = ResultCode.fromInt(_create(name, asrManager, IAsrManager.__toNative(asrManager), listener, IRecognizerListener.__toNative(listener), result));
     if(ResultCode.OK.equals(res)) return __fromNative(result[0]);
     // Any code other than OK becomes an exception, so a recognizer is returned only on success.
     throw res.copy();
