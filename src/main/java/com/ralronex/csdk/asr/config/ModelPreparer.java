@@ -60,7 +60,7 @@ public class ModelPreparer {
 
         // The logger config is generated only when its file is missing; otherwise its flag is set
         // at once.
-        if (!new File(assetsPath + Constants.configDir + "/" + Constants.loggerFile).exists()) {
+        if (!new File(loggerFile).exists()) {
             new LoggerConfigTask(value -> {
                 if (value != null) {
                     try {
@@ -82,7 +82,7 @@ public class ModelPreparer {
         } else {
             loggerFileReady = true;
         }
-        if (!new File(assetsPath + Constants.cacheDir + "/" + Constants.liquidConfigFile).exists()) {
+        if (!new File(liquidConfigFile).exists()) {
             new WorkersConfigTask(value -> {
                 if (value != null) {
                     // The cache directory may not exist yet, so it is created before the file is

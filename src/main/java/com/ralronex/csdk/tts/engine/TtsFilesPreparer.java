@@ -50,7 +50,7 @@ public class TtsFilesPreparer {
      */
     private void createFiles() throws Exception {
         // The logger file is only generated when it does not exist yet
-        File loggerFile = new File(assetsPath + Constants.configDir + "/" + Constants.loggerFile);
+        File loggerFile = new File(loggerPath);
         // An existing logger file is kept as it is and counts as ready straight away.
         if (!loggerFile.exists()) {
             new LoggerConfigTask(object -> {
